@@ -23,8 +23,6 @@ public class DbAdapter {
      * SQLiteOpenHelper under the same name.
      */
     private static String DB_NAME = "abouts.xml";
-    private static String DB_DIR = "/data/data/com.melnebex.pidclassification/databases/";
-    private static String DB_PATH = DB_DIR + DB_NAME;
     private DataBaseHelper mDbHelper;
     private SQLiteDatabase db;
     private Context context;
@@ -178,7 +176,7 @@ public class DbAdapter {
     public String[] getManifestations() {
         String Query = "select DISTINCT Disease_manifestations  from manifestations where Disease_manifestations  <>'' ORDER BY Disease_manifestations";
         Cursor c = db.rawQuery(Query, null);
-        String[] result = new String[5950];
+        String[] result = new String[c.getCount()];
         int i = 0;
         while (c.moveToNext()) {
             result[i] = c.getString(0);
@@ -265,7 +263,7 @@ public class DbAdapter {
             OutputStream mOutput = null;
             try {
                 mInput = context.getAssets().open(DB_NAME);
-                mOutput = new FileOutputStream(DB_PATH);
+                mOutput = new FileOutputStream(context.getDatabasePath(DB_NAME));
                 byte[] mBuffer = new byte[1024];
                 int mLength;
                 // Copies in 1024-byte chunks until read() reports no more data.
