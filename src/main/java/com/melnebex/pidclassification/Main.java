@@ -43,6 +43,7 @@ public class Main extends Activity implements View.OnClickListener {
 		btn_CaseStudies.setOnClickListener(this);
 		btn_Traslator.setOnClickListener(this);
 		btn_About.setOnClickListener(this);
+		runAnimationStart();
 	}
 
 	private void runAnimationStart() {
