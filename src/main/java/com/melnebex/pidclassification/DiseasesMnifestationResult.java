@@ -97,7 +97,8 @@ public class DiseasesMnifestationResult extends Activity {
 																								: (table.equals("Table 7b")) ? R.drawable.t7b
 																										: (table.equals("Table 8")) ? R.drawable.t8
 																												: (table.equals("Table 9")) ? R.drawable.t9
-																														: R.drawable.to;
+																														: (table.equals("Table 10")) ? R.drawable.t10
+																																: R.drawable.to;
 			}
 		});
 	}

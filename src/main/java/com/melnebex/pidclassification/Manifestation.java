@@ -89,7 +89,7 @@ public class Manifestation extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				try {
-					// Shows the stored selection strings, which have any quotes doubled.
+					// Shows the stored selection strings, as they were shown when picked.
 					updatListView(Constants.listSelectedManifestation);
 				} catch (Exception e) {								
 				}			
@@ -103,15 +103,16 @@ public class Manifestation extends Activity {
 					int position, long id) {
 				CheckedTextView cheChecked = (CheckedTextView) view
 						.findViewById(R.id.txtManifestation);
-				// The row's check state decides whether to add or remove. Each ' is doubled ("a'b"
-				// becomes "a''b") both ways, so a removal matches the string that was added.
+				// The row's check state decides whether to add or remove. The text is stored as
+				// shown, since the queries bind it as a parameter and the list compares it with
+				// the rows' text.
 				if (cheChecked.isChecked()) {
 					Constants.listSelectedManifestation.remove(cheChecked
-							.getText().toString().replace("'", "''"));
+							.getText().toString());
 					cheChecked.setChecked(false);
 				} else {
 					Constants.listSelectedManifestation.add(cheChecked
-							.getText().toString().replace("'", "''"));
+							.getText().toString());
 					cheChecked.setChecked(true);
 				}
 			}

@@ -84,10 +84,10 @@ public class SearchDisease extends Activity {
 				
 
 				private int getIdImage(String c) {
-					// Each single quote is doubled, as SQL string literals require. A null result
+					// The name goes as it is: the query binds it as a parameter. A null result
 					// makes the equals call below throw, which the outer catch turns into the
 					// toast.
-					String  l=datasource.getTableByDisease(c.replaceAll("\\'", "''"));
+					String  l=datasource.getTableByDisease(c);
 					int image;
 										// Any table name not listed falls back to R.drawable.to.
 										if (l.equals("Table 1a")){image=R.drawable.t1a; 	}

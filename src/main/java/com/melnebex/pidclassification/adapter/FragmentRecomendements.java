@@ -54,7 +54,7 @@ public class FragmentRecomendements extends Fragment implements View.OnClickList
         lstTab.add("Table II-b");
         lstTab.add("Table IV-a");
         lstTab.add("Table IV-b");
-        lstTab.add("Table VII-b");
+        lstTab.add("Table VI-b");
         lstTab.add("Table VIII");
         lstTab.add("Table II-a");
         lstTab.add("Table II-b");

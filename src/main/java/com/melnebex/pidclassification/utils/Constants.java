@@ -52,7 +52,7 @@ public class Constants {
 			int nb=0;
 			String list_disease="";
 			for(int j=0;j<listeAllDiseas.size();j++){
-				disease=listeAllDiseas.get(idMaxListe)[j];
+				disease=listeAllDiseas.get(idMaxListe)[i];
 				if(isExistInListe(listeAllDiseas.get(idMaxListe)[i],listeAllDiseas.get(j))){
 					nb++;
 					list_disease+="\n"+listeAllDiseas.get(idMaxListe)[i];
