@@ -41,12 +41,13 @@ public class DiseasesMnifestationResult extends Activity {
 		datasource = new DbAdapter(getApplicationContext());
 		datasource.open();
 		ArrayList<ManifestationClass> list = new ArrayList<ManifestationClass>();
-		// Errors are swallowed. If the lookup throws, the list stays empty; if only the filter
-		// throws, the unfiltered lookup result is shown.
+		// If the lookup or the filter throws, a toast tells of the malfunction.
 		try {
 			list = Constants.getResultOfSelectedManifes3(getApplicationContext());
 			list = getJustSelectedManif(list);
 		} catch (Exception e) {
+			Toast.makeText(getApplicationContext(), "Sorry .. there is a malfunction in the system",
+					Toast.LENGTH_LONG).show();
 		}
 		// Above 15 results, the msg_manifestatin hint is put first. For example, 16 results give
 		// the hint, then a newline, then "16 Result found".
@@ -124,6 +125,12 @@ public class DiseasesMnifestationResult extends Activity {
 		myAnim.reset();
 		Layourt.clearAnimation();
 		Layourt.startAnimation(myAnim);
+	}
+
+	@Override
+	protected void onDestroy() {
+		datasource.close();
+		super.onDestroy();
 	}
 
 	@Override

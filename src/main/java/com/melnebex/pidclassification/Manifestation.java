@@ -164,6 +164,12 @@ public class Manifestation extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		datasource.close();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onRestart() {
 		// Replays the entry animation when coming back from the results screen.
 		animation();

@@ -121,6 +121,12 @@ public class NormalValuesShow extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		datasource.close();
+		super.onDestroy();
+	}
+
 
 
 }

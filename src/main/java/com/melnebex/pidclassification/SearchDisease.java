@@ -181,6 +181,12 @@ public class SearchDisease extends Activity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		datasource.close();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onRestart() {
 		// Replays the entrance animation when the user comes back to this screen.
 		animation();

@@ -80,8 +80,7 @@ public class Translator extends Activity {
 				switch (arg1) {
 				case R.id.rbAn:
 					selctedLng= 0 ;
-					// With deja false, chargerList reloads but replaces only its parameter; the
-					// defData field used by the search keeps the rows from onCreate.
+					// With deja false, chargerList reloads the rows into defData, which the search reads.
 					chargerList(selctedLng,defData,false);
 				break;
 				case R.id.rbFr:
@@ -139,11 +138,11 @@ public class Translator extends Activity {
 	
 		/**
 		 * index picks the column the adapter shows. deja true uses the given rows; false fetches
-		 * them for index. Errors show their message as a toast.
+		 * them for index into the defData field. Errors show their message as a toast.
 		 */
 		private void chargerList(int index, ArrayList<String[]> defData ,boolean deja) {
 		
-		try {if (! deja) defData = datasource.getListWords(index);
+		try {if (! deja) defData = this.defData = datasource.getListWords(index);
 			ItemAdapterTranslator traslaterItemAdapter =
 					  new ItemAdapterTranslator(getApplicationContext(), defData, index);
 		   lstTrast.setAdapter(traslaterItemAdapter);
@@ -151,7 +150,11 @@ public class Translator extends Activity {
 
 
 	}
-		
-		
+
+	@Override
+	protected void onDestroy() {
+		datasource.close();
+		super.onDestroy();
+	}
 
 	}

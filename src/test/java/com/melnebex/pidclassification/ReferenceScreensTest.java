@@ -88,6 +88,10 @@ public class ReferenceScreensTest {
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("fièvre", text(row(list, 0).findViewById(R.id.txtAng)));
 		assertEquals("foie", text(row(list, 1).findViewById(R.id.txtAng)));
+		// Clearing the box shows the chosen language's rows again, in its own order.
+		((EditText) screen.findViewById(R.id.txtTraslate)).setText("");
+		assertEquals(13, list.getAdapter().getCount());
+		assertEquals("diarrhée", text(row(list, 2).findViewById(R.id.txtAng)));
 	}
 
 	@Test

@@ -39,6 +39,7 @@ public class Constants {
 				idMaxListe=i;
 			}
 		}
+		datasource.close();
 		
 		return listeAllDiseas;
 	}	
