@@ -26,7 +26,7 @@ public class NormalValuesShow extends Activity {
 	
 	ListView lstResult , lstIgg ;
 	TextView txtTitle , txtIgg ,txtSource2 ;
-	Spinner snuper , snuperIgg ;
+	Spinner spinner , spinnerIgg ;
 	DbAdapter datasource ;
 	ArrayList<String[]> resultOfSelected  ;
 	String familyType ;
@@ -41,8 +41,8 @@ public class NormalValuesShow extends Activity {
 		
 		lstResult = (ListView) findViewById(R.id.lstNormalValues);
 		lstIgg = (ListView) findViewById(R.id.lstNormalValuesIgg);
-		snuper = (Spinner) findViewById(R.id.spinner1);
-		snuperIgg = (Spinner) findViewById(R.id.spinner2);
+		spinner = (Spinner) findViewById(R.id.spinner1);
+		spinnerIgg = (Spinner) findViewById(R.id.spinner2);
 		txtTitle = (TextView) findViewById(R.id.textView1);
 		txtIgg = (TextView) findViewById(R.id.textView2);
 		txtSource2 = (TextView) findViewById(R.id.txtSourceInfo);
@@ -51,13 +51,12 @@ public class NormalValuesShow extends Activity {
 		// The IgG list, label and spinner start hidden, and no code in this class shows them.
 		txtIgg.setVisibility(View.INVISIBLE);
 		lstIgg.setVisibility(View.INVISIBLE);
-		snuperIgg.setVisibility(View.INVISIBLE);
+		spinnerIgg.setVisibility(View.INVISIBLE);
 		datasource = new DbAdapter(this);
 		datasource.open();
 		
 		
-		ArrayList<String> lst = new ArrayList<String>() ;
-		lst = datasource.getAgeByType(familyType);
+		ArrayList<String> lst = datasource.getAgeByType(familyType);
 		
 		// Trimmed so the menu's "lymphocyte numeration " matches. CBC sets no source text, and an
 		// unknown type leaves title and source as in the layout.
@@ -84,19 +83,19 @@ public class NormalValuesShow extends Activity {
 		}
 			
 		
-		snuper.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,lst));
+		spinner.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,lst));
 		animation();
         
 		// A Spinner also reports its initial selection, so the first age's values load without
 		// user input.
-		snuper.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
 				
 				// The selected age string is the lookup key; each selection builds a new adapter.
-				resultOfSelected = datasource.getValuesByAge(familyType, snuper.getSelectedItem().toString());
+				resultOfSelected = datasource.getValuesByAge(familyType, spinner.getSelectedItem().toString());
 				ResultOfNormalValuesAdapter adapter = new ResultOfNormalValuesAdapter(NormalValuesShow.this, resultOfSelected);
 				lstResult.setAdapter(adapter);
 				
