@@ -27,11 +27,6 @@ public class ImagesViewer extends Activity {
 		Intent intent = getIntent();
 		int idImage = intent.getIntExtra("idImg", 0);
 
-		try {
-			int id_diseases = intent.getIntExtra("id_diseases", 0);
-		} catch (Exception e) {
-		}
-
 		TouchImageView img = new TouchImageView(getApplicationContext());
 		img.setImageResource(idImage);
 		layourtImg.addView(img);
