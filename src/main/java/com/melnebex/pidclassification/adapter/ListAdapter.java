@@ -16,14 +16,14 @@ import com.melnebex.pidclassification.R;
 public class ListAdapter extends BaseAdapter {
 
 	private String[] arrayList;
-	private LayoutInflater LayoutInflater;
+	private LayoutInflater mInflater;
 
 	// InitializeClass
 
-	public ListAdapter(Activity createLanguage,
+	public ListAdapter(Activity activity,
 			String[] arrayList) {
 		try {
-			this.LayoutInflater = (LayoutInflater) createLanguage
+			this.mInflater = (LayoutInflater) activity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			this.arrayList = arrayList;
 		} catch (Exception ex) {
@@ -43,11 +43,10 @@ public class ListAdapter extends BaseAdapter {
 		return position;
 	}
 
-	@SuppressWarnings("static-access")
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View v = null;
 		try {
-			v = LayoutInflater.inflate(R.layout.row_abeviation, null);
+			v = mInflater.inflate(R.layout.row_abeviation, null);
 
 			TextView txtRow = (TextView) v.findViewById(R.id.txtRow);
 

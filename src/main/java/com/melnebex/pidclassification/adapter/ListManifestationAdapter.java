@@ -14,7 +14,7 @@ import com.melnebex.pidclassification.utils.Constants;
 public class ListManifestationAdapter extends BaseAdapter {
 
 	private String[] arrayList;
-	private LayoutInflater LayoutInflater;
+	private LayoutInflater mInflater;
 	/**
 	 * The match ignores case and scans the shared Constants.listSelectedManifestation list, so the
 	 * check marks follow selections made anywhere in the app.
@@ -34,10 +34,10 @@ public class ListManifestationAdapter extends BaseAdapter {
 
 	// InitializeClass
 
-	public ListManifestationAdapter(Activity createLanguage,
+	public ListManifestationAdapter(Activity activity,
 			String[] arrayList) {
 		try {
-			this.LayoutInflater = (LayoutInflater) createLanguage
+			this.mInflater = (LayoutInflater) activity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			this.arrayList = arrayList;
 		} catch (Exception ex) {
@@ -56,11 +56,10 @@ public class ListManifestationAdapter extends BaseAdapter {
 		return position;
 	}
 
-	@SuppressWarnings("static-access")
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View v = null;
 		try {
-			v = LayoutInflater.inflate(R.layout.row_manifestation, null);
+			v = mInflater.inflate(R.layout.row_manifestation, null);
 			CheckedTextView txtManifestation = (CheckedTextView) v.findViewById(R.id.txtManifestation);
 			 txtManifestation.setText(arrayList[position]);
 			 // The check mark is only ever set to true, never cleared. This works because every
