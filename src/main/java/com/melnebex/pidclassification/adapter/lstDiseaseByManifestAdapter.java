@@ -60,29 +60,22 @@ public class lstDiseaseByManifestAdapter extends BaseAdapter{
 				.findViewById(R.id.txtNbManifest);
 		ManifestationClass temp=(ManifestationClass) getItem(position);
 		rowView.setTag(temp);
-		String t_disease="";
-		String t_manifest="";
-		String tnb="";
-				
 		int nb=temp.getNbRepeat();
 		String disease=temp.getNameDiseas();
 		String manifest=temp.getLstManifest();
 		try{
 			 // The count is shown as matched over selected. For example, 2 matches with 3 selected
 			 // gives "2/3". The total is read from the shared selection at draw time.
-			 tnb=Integer.toString(nb)+"/"+Integer.toString(Constants.listSelectedManifestation.size());
-			txtNbManifest.setText(tnb);
+			txtNbManifest.setText(Integer.toString(nb)+"/"+Integer.toString(Constants.listSelectedManifestation.size()));
 		}catch(Exception ex){}
 		// A null name or list leaves that TextView with the layout's own text.
 		if(disease!=null)
 		try{
-			t_disease=disease;
-			txtDisease.setText(t_disease);
+			txtDisease.setText(disease);
 		}catch(Exception ex){}
 		if(manifest!=null)
 		try{
-			t_manifest=manifest;
-			txtManifest.setText(t_manifest);
+			txtManifest.setText(manifest);
 		}catch(Exception ex){}
 	
 		return rowView;
