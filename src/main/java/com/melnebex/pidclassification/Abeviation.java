@@ -108,17 +108,9 @@ public class Abeviation extends Activity
 				array_sort.clear();
 				for (int i = 0; i < listAbeviationString.length; i++) 
 				{
-					// Only entries at least as long as the typed text are checked, which keeps
-					// subSequence(0, textlength) within bounds.
+					// Only entries at least as long as the typed text are checked.
 					if (textlength <= listAbeviationString[i].length()) 
 					{
-						if (etSearch
-								.getText()
-								.toString()
-								.equalsIgnoreCase(
-										(String) listAbeviationString[i].subSequence(0,
-												textlength))) {
-						}
 						// Matching is a case-insensitive substring test on the trimmed input, so
 						// "id" matches both "ID" and "PID".
 						if (listAbeviationString[i].toLowerCase().contains(

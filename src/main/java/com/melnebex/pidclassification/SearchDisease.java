@@ -128,8 +128,6 @@ public class SearchDisease extends Activity {
 				    {
 				        if (textlength <= list_Diseases_string[i].length())
 				        {
-				            etSeartch.getText().toString().equalsIgnoreCase(
-				            		(String)list_Diseases_string[i].subSequence(0, textlength));
 				            // matches anywhere in the name, not only at the start
 				            if(list_Diseases_string[i].toLowerCase().contains(etSeartch.getText().toString().toLowerCase().trim()))
 					        {
