@@ -96,8 +96,6 @@ public class ItemAdapterTranslator extends BaseAdapter {
 				txtAr.setGravity(Gravity.RIGHT);
 				txtFr.setGravity(Gravity.LEFT);
 				txtAng.setGravity(Gravity.LEFT);
-				txtAr.setGravity(Gravity.RIGHT);
-				txtAng.setGravity(Gravity.LEFT);
 			}
 			
 		} catch (Exception ex) {
